@@ -1,0 +1,10 @@
+// Stand-in for Minecraft: a hostile mob.
+package net.minecraft.world.entity.monster;
+
+import net.minecraft.world.entity.Mob;
+
+public class Monster extends Mob {
+    public Monster(double x, double y, double z) {
+        super(x, y, z);
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for Forge: a config a mod registered.
+package net.minecraftforge.fml.config;
+
+import net.minecraftforge.common.ForgeConfigSpec;
+
+public record ModConfig(Type type, ForgeConfigSpec spec) {
+    public enum Type {
+        COMMON, CLIENT, SERVER
+    }
+}
