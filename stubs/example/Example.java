@@ -1,14 +1,11 @@
-// The example start, in the stand-in for Minecraft and Forge: loads the mod as the game's loader does, runs a
-// small world with both blocks, then opens the config screen from the mods list and saves new values.
+// The example start, in the stand-in for Minecraft and Forge: loads the mod, runs a world, saves settings.
 package example;
 
-import fr.galnezo.mobattractor.Config;
 import fr.galnezo.mobattractor.MobAttractor;
 
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.List;
-import java.util.Map;
 
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.GuiGraphicsExtractor;
@@ -34,21 +31,19 @@ public final class Example {
         FMLJavaModLoadingContext context = new FMLJavaModLoadingContext(MobAttractor.MODID, configDir);
         new MobAttractor(context);
         context.getModBusGroup().fireRegistration();
-        BuildCreativeModeTabContentsEvent tab = BuildCreativeModeTabContentsEvent.BUS.post(new BuildCreativeModeTabContentsEvent(CreativeModeTabs.BUILDING_BLOCKS));
+        List<?> tab = BuildCreativeModeTabContentsEvent.BUS.post(new BuildCreativeModeTabContentsEvent(CreativeModeTabs.BUILDING_BLOCKS)).getEntries();
         System.out.println("Blocks: " + ForgeRegistries.BLOCKS.keySet() + "\nItems: " + ForgeRegistries.ITEMS.keySet()
-                + "\nBuilding Blocks tab offers: " + ForgeRegistries.ITEMS.entrySet().stream().filter(item -> tab.getEntries().contains(item.getValue()))
-                .map(Map.Entry::getKey).toList() + "\nConfig: " + context.getConfigs().get(0).type());
+                + "\nBuilding Blocks tab: " + ForgeRegistries.ITEMS.keySet().stream().filter(name -> tab.contains(ForgeRegistries.ITEMS.get(name))).toList());
 
         // Players looking south and west place an attractor facing north and a repulsor facing east.
         ServerLevel level = new ServerLevel();
         level.setBlock(new BlockPos(0, 64, 0), MobAttractor.ATTRACTOR_BLOCK.get().getStateForPlacement(new BlockPlaceContext(Direction.SOUTH)));
         level.setBlock(new BlockPos(60, 64, 0), MobAttractor.REPULSOR_BLOCK.get().getStateForPlacement(new BlockPlaceContext(Direction.WEST)));
-        Map<String, Mob> mobs = Map.of("monster near the attractor", new Monster(5.5, 64, 3.5), "monster in front of the repulsor",
-                new Monster(65.5, 64, 0.5), "monster far from both", new Monster(30.5, 64, 30.5), "other mob near the attractor", new Mob(2.5, 64, 0.5));
-        mobs.values().forEach(level::addFreshEntity);
-        for (int tick = 0; tick < Config.SCAN_INTERVAL.get(); tick++) level.tick();
-        mobs.forEach((what, mob) -> System.out.println(what + (mob.getNavigation().getTarget() == null ? ": left alone" : ": sent to "
-                + mob.getNavigation().getTarget() + " at speed " + mob.getNavigation().getSpeed())));
+        List<Mob> mobs = List.of(new Monster(5.5, 64, 3.5), new Monster(65.5, 64, 0.5), new Monster(30.5, 64, 30.5), new Mob(2.5, 64, 0.5));
+        mobs.forEach(level::addFreshEntity);
+        for (int tick = 0; tick < 100; tick++) level.tick();
+        mobs.forEach(mob -> System.out.println(mob.getClass().getSimpleName() + " at " + mob.position() + ": " + (mob.getNavigation().getTarget() == null
+                ? "left alone" : "sent to " + mob.getNavigation().getTarget() + " at speed " + mob.getNavigation().getSpeed())));
 
         Screen modsList = new Screen(Component.empty());
         Screen screen = MinecraftForge.getConfigScreen().apply(modsList);
@@ -56,12 +51,11 @@ public final class Example {
         screen.init(427, 240);
         GuiGraphicsExtractor graphics = new GuiGraphicsExtractor();
         screen.extractRenderState(graphics, 0, 0, 0);
-        System.out.println("Config screen at 427 x 240:");
-        graphics.getTexts().forEach(text -> System.out.println("  (" + text.x() + ", " + text.y() + ") " + text.text()));
+        graphics.getTexts().forEach(text -> System.out.println("Screen at (" + text.x() + ", " + text.y() + "): " + text.text()));
         List<String> values = List.of("24", "1.5", "20", "6", "2", "1.4", "10", "20");
-        for (int i = 0; i < values.size(); i++) ((EditBox) screen.children().get(i)).setValue(values.get(i));
-        ((Button) screen.children().get(values.size())).onPress();
-        System.out.print("Typed " + values + ", pressed Save; the file holds:\n" + Files.readString(configDir.resolve("mobattractor-common.toml")));
-        System.out.println("Now shown: " + (Minecraft.getInstance().gui.getScreen() == modsList ? "the mods list" : "the config screen"));
+        for (int i = 0; i < 8; i++) ((EditBox) screen.children().get(i)).setValue(values.get(i));
+        ((Button) screen.children().get(8)).onPress();
+        System.out.println("Typed " + values + " and pressed Save; the file holds:\n" + Files.readString(configDir.resolve("mobattractor-common.toml"))
+                + "Back to the mods list: " + (Minecraft.getInstance().gui.getScreen() == modsList));
     }
 }

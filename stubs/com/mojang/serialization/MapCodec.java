@@ -1,4 +1,4 @@
-// Stand-in for Mojang's DataFixerUpper: a codec as a type only.
+// Stand-in for Mojang's DataFixerUpper.
 package com.mojang.serialization;
 
 public final class MapCodec<A> {

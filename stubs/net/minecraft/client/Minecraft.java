@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: the client, with the screen it shows.
+// Stand-in for Minecraft.
 package net.minecraft.client;
 
 import net.minecraft.client.gui.Font;

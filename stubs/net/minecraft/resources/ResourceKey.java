@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: the name of an entry, such as "mobattractor:attractor_block".
+// Stand-in for Minecraft.
 package net.minecraft.resources;
 
 public record ResourceKey<T>(String location) {

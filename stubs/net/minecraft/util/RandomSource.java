@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: the source of randomness handed to block ticks.
+// Stand-in for Minecraft.
 package net.minecraft.util;
 
 public final class RandomSource {

@@ -1,4 +1,4 @@
-// Stand-in for Forge: keeps the config screen the mods list opens.
+// Stand-in for Forge.
 package net.minecraftforge.common;
 
 import java.util.function.Function;

@@ -1,4 +1,4 @@
-// Stand-in for Forge: asks the mods what a creative tab offers.
+// Stand-in for Forge.
 package net.minecraftforge.event;
 
 import java.util.ArrayList;
@@ -10,17 +10,9 @@ import net.minecraft.world.item.CreativeModeTabs;
 import net.minecraft.world.item.Item;
 import net.minecraftforge.eventbus.api.bus.EventBus;
 
-public final class BuildCreativeModeTabContentsEvent {
+public record BuildCreativeModeTabContentsEvent(ResourceKey<CreativeModeTabs> getTabKey, List<Item> getEntries) {
     public static final EventBus<BuildCreativeModeTabContentsEvent> BUS = new EventBus<>();
 
-    private final ResourceKey<CreativeModeTabs> tabKey;
-    private final List<Item> entries = new ArrayList<>();
-
-    public BuildCreativeModeTabContentsEvent(ResourceKey<CreativeModeTabs> tabKey) {
-        this.tabKey = tabKey;
-    }
-
-    public ResourceKey<CreativeModeTabs> getTabKey() { return tabKey; }
-    public void accept(Supplier<? extends Item> item) { entries.add(item.get()); }
-    public List<Item> getEntries() { return entries; }
+    public BuildCreativeModeTabContentsEvent(ResourceKey<CreativeModeTabs> tabKey) { this(tabKey, new ArrayList<>()); }
+    public void accept(Supplier<? extends Item> item) { getEntries.add(item.get()); }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Forge: entries registered into a registry when the mod's bus group fires registration.
+// Stand-in for Forge.
 package net.minecraftforge.registries;
 
 import java.util.LinkedHashMap;
@@ -18,9 +18,7 @@ public final class DeferredRegister<T> {
         this.modId = modId;
     }
 
-    public static <T> DeferredRegister<T> create(Map<String, T> registry, String modId) {
-        return new DeferredRegister<>(registry, modId);
-    }
+    public static <T> DeferredRegister<T> create(Map<String, T> registry, String modId) { return new DeferredRegister<>(registry, modId); }
 
     public ResourceKey<T> key(String name) { return new ResourceKey<>(modId + ":" + name); }
 

@@ -1,4 +1,4 @@
-// Stand-in for Forge: the game's registries, by name.
+// Stand-in for Forge.
 package net.minecraftforge.registries;
 
 import java.util.LinkedHashMap;

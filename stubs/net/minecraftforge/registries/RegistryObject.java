@@ -1,4 +1,4 @@
-// Stand-in for Forge: an entry that exists once registration has run.
+// Stand-in for Forge.
 package net.minecraftforge.registries;
 
 import java.util.function.Supplier;

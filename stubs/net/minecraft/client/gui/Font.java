@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: the font texts are drawn with, as a type only.
+// Stand-in for Minecraft.
 package net.minecraft.client.gui;
 
 public final class Font {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: keeps each text drawn and where, so the host can print a screen.
+// Stand-in for Minecraft: keeps each text drawn and where.
 package net.minecraft.client.gui;
 
 import java.util.ArrayList;

@@ -1,13 +1,12 @@
-// Stand-in for Minecraft: a text, looked up in the mods' English lang files, the key itself where none holds it.
+// Stand-in for Minecraft.
 package net.minecraft.network.chat;
 
-import com.google.gson.Gson;
+import com.google.gson.JsonParser;
 
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.UncheckedIOException;
-import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -27,9 +26,7 @@ public final class Component {
     /** Host side: loads assets/modid/lang/en_us.json where the mod has one. */
     public static void loadLanguage(String modId) {
         try (InputStream in = Component.class.getResourceAsStream("/assets/" + modId + "/lang/en_us.json")) {
-            if (in == null) return;
-            Map<?, ?> texts = new Gson().fromJson(new InputStreamReader(in, StandardCharsets.UTF_8), Map.class);
-            texts.forEach((key, text) -> LANGUAGE.put((String) key, (String) text));
+            if (in != null) JsonParser.parseReader(new InputStreamReader(in, "UTF-8")).getAsJsonObject().asMap().forEach((key, text) -> LANGUAGE.put(key, text.getAsString()));
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: the server level, holding blocks and mobs and running the block ticks that fall due.
+// Stand-in for Minecraft.
 package net.minecraft.server.level;
 
 import java.util.ArrayList;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: a mob standing at a position.
+// Stand-in for Minecraft.
 package net.minecraft.world.entity;
 
 import net.minecraft.world.entity.ai.navigation.PathNavigation;
@@ -20,7 +20,6 @@ public class Mob {
     public double getX() { return position.x; }
     public double getZ() { return position.z; }
 
-    /** 0.6 wide and 1.8 tall, standing on its position. */
     public AABB getBoundingBox() {
         return new AABB(position.x - 0.3, position.y, position.z - 0.3, position.x + 0.3, position.y + 1.8, position.z + 0.3);
     }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: a level, on the client or the server side.
+// Stand-in for Minecraft.
 package net.minecraft.world.level;
 
 import java.util.ArrayList;
@@ -14,15 +14,9 @@ public class Level {
     protected long gameTime;
     private final boolean clientSide;
 
-    public Level(boolean clientSide) {
-        this.clientSide = clientSide;
-    }
-
+    public Level(boolean clientSide) { this.clientSide = clientSide; }
     public boolean isClientSide() { return clientSide; }
-
-    public void scheduleTick(BlockPos pos, Block block, int delay) {
-        scheduledTicks.add(new ScheduledTick(pos, block, gameTime + delay));
-    }
+    public void scheduleTick(BlockPos pos, Block block, int delay) { scheduledTicks.add(new ScheduledTick(pos, block, gameTime + delay)); }
 
     public boolean hasScheduledTick(BlockPos pos, Block block) {
         return scheduledTicks.stream().anyMatch(tick -> tick.pos().equals(pos) && tick.block() == block);

@@ -1,4 +1,4 @@
-// Stand-in for Forge: what the loader hands a mod it constructs.
+// Stand-in for Forge.
 package net.minecraftforge.fml.javafmlmod;
 
 import java.nio.file.Path;

@@ -1,19 +1,15 @@
-// Stand-in for Minecraft: a widget at its place on a screen.
+// Stand-in for Minecraft.
 package net.minecraft.client.gui.components;
 
 import net.minecraft.client.gui.GuiGraphicsExtractor;
 import net.minecraft.network.chat.Component;
 
 public abstract class AbstractWidget {
-    protected final int x;
-    protected final int y;
-    protected final int width;
     protected final Component message;
+    protected int x;
+    protected int y;
 
-    protected AbstractWidget(int x, int y, int width, Component message) {
-        this.x = x;
-        this.y = y;
-        this.width = width;
+    protected AbstractWidget(Component message) {
         this.message = message;
     }
 

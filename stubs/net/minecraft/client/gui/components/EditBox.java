@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: a text field.
+// Stand-in for Minecraft.
 package net.minecraft.client.gui.components;
 
 import net.minecraft.client.gui.Font;
@@ -10,8 +10,10 @@ public class EditBox extends AbstractWidget {
     private String value = "";
 
     public EditBox(Font font, int x, int y, int width, int height, Component message) {
-        super(x, y, width, message);
+        super(message);
         this.font = font;
+        this.x = x;
+        this.y = y;
     }
 
     public void setValue(String value) { this.value = value; }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: a screen the host opens at a size.
+// Stand-in for Minecraft.
 package net.minecraft.client.gui.screens;
 
 import java.util.ArrayList;
@@ -11,15 +11,12 @@ import net.minecraft.client.gui.components.AbstractWidget;
 import net.minecraft.network.chat.Component;
 
 public class Screen {
-    protected final Component title;
     protected final Font font = Minecraft.getInstance().font;
     public int width;
     public int height;
     private final List<AbstractWidget> children = new ArrayList<>();
 
-    public Screen(Component title) {
-        this.title = title;
-    }
+    public Screen(Component title) {}
 
     /** Host side: opens the screen at a size, laying its widgets out anew. */
     public final void init(int width, int height) {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: a block, with the hooks the game calls.
+// Stand-in for Minecraft.
 package net.minecraft.world.level.block;
 
 import net.minecraft.core.BlockPos;
@@ -16,9 +16,9 @@ public class Block extends BlockBehaviour {
 
     public Block(Properties properties) {
         super(properties);
-        StateDefinition.Builder<Block, BlockState> builder = new StateDefinition.Builder<>(this);
+        StateDefinition.Builder<Block, BlockState> builder = new StateDefinition.Builder<>();
         createBlockStateDefinition(builder);
-        this.stateDefinition = builder.create(BlockState::new);
+        this.stateDefinition = builder.create(values -> new BlockState(this, values));
         this.defaultBlockState = stateDefinition.any();
     }
 

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: a block facing one horizontal direction.
+// Stand-in for Minecraft.
 package net.minecraft.world.level.block;
 
 import com.mojang.serialization.MapCodec;

@@ -43,12 +43,10 @@ public class AttractorBlock extends HorizontalDirectionalBlock {
 
     @Override
     public void tick(BlockState state, ServerLevel level, BlockPos pos, RandomSource random) {
-        // Registering again on every tick refills the in-memory set after a reload.
         MobInfluenceHandler.registerAttractor(level, pos);
-        // The same cube that applyCombinedAttraction checks for this block.
+        // The cube that applyCombinedAttraction checks.
         AABB area = new AABB(pos).inflate(Config.ATTRACTOR_RADIUS.get());
         List<Mob> mobs = level.getEntitiesOfClass(Mob.class, area, MobInfluenceHandler::canInfluence);
-        // Each mob heads for the weighted mean of every attractor in range, not just this one.
         for (Mob mob : mobs) {MobInfluenceHandler.applyCombinedAttraction(level, mob);}
         level.scheduleTick(pos, this, Config.SCAN_INTERVAL.get());
     }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: a mob's navigation, keeping the last target and speed it was sent instead of walking a path.
+// Stand-in for Minecraft: keeps the last target and speed instead of walking there.
 package net.minecraft.world.entity.ai.navigation;
 
 import net.minecraft.world.phys.Vec3;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: what every block is built from.
+// Stand-in for Minecraft.
 package net.minecraft.world.level.block.state;
 
 import com.mojang.serialization.MapCodec;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: a block with the values of its properties.
+// Stand-in for Minecraft.
 package net.minecraft.world.level.block.state;
 
 import java.util.HashMap;

@@ -1,9 +1,9 @@
-// Stand-in for Minecraft: the properties a block's states hold.
+// Stand-in for Minecraft.
 package net.minecraft.world.level.block.state;
 
 import java.util.HashMap;
 import java.util.Map;
-import java.util.function.BiFunction;
+import java.util.function.Function;
 
 import net.minecraft.world.level.block.state.properties.EnumProperty;
 
@@ -18,20 +18,15 @@ public final class StateDefinition<O, S> {
     public S any() { return any; }
 
     public static final class Builder<O, S> {
-        private final O owner;
         private final Map<EnumProperty<?>, Object> values = new HashMap<>();
-
-        public Builder(O owner) {
-            this.owner = owner;
-        }
 
         public Builder<O, S> add(EnumProperty<?>... properties) {
             for (EnumProperty<?> property : properties) values.put(property, property.type().getEnumConstants()[0]);
             return this;
         }
 
-        public StateDefinition<O, S> create(BiFunction<O, Map<EnumProperty<?>, Object>, S> factory) {
-            return new StateDefinition<>(factory.apply(owner, values));
+        public StateDefinition<O, S> create(Function<Map<EnumProperty<?>, Object>, S> factory) {
+            return new StateDefinition<>(factory.apply(values));
         }
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: a block state property taking an enum's values.
+// Stand-in for Minecraft.
 package net.minecraft.world.level.block.state.properties;
 
 public record EnumProperty<T extends Enum<T>>(String name, Class<T> type) {
