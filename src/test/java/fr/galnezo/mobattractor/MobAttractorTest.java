@@ -93,7 +93,7 @@ class MobAttractorTest {
     }
 
     @Test
-    void attractorSendsMonstersInItsCubeInFrontOfItsFaceEachScanWithTheSettingsThen() {
+    void attractorSendsMonstersInItsCubeInFrontOfItsFaceEachScanWithCurrentSettings() {
         place(MobAttractor.ATTRACTOR_BLOCK, 0, Direction.SOUTH);
         Monster inside = new Monster(16.5, 64, 16.5);
         assertNull(sent(inside, 9));
