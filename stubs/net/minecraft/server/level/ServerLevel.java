@@ -21,6 +21,7 @@ public class ServerLevel extends Level {
 
     private final Map<BlockPos, BlockState> blocks = new HashMap<>();
     private final List<Mob> mobs = new ArrayList<>();
+    private final RandomSource random = new RandomSource();
 
     public ServerLevel() { super(false); }
 
@@ -45,7 +46,7 @@ public class ServerLevel extends Level {
         scheduledTicks.removeAll(due);
         for (ScheduledTick tick : due) {
             BlockState state = getBlockState(tick.pos());
-            if (state.getBlock() == tick.block()) tick.block().tick(state, this, tick.pos(), new RandomSource());
+            if (state.getBlock() == tick.block()) tick.block().tick(state, this, tick.pos(), random);
         }
     }
 }
