@@ -18,12 +18,9 @@ import net.minecraft.network.chat.Component;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.entity.Mob;
 import net.minecraft.world.entity.monster.Monster;
-import net.minecraft.world.item.CreativeModeTabs;
 import net.minecraft.world.item.context.BlockPlaceContext;
 import net.minecraftforge.common.MinecraftForge;
-import net.minecraftforge.event.BuildCreativeModeTabContentsEvent;
 import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
-import net.minecraftforge.registries.ForgeRegistries;
 
 public final class Example {
     public static void main(String[] args) throws Exception {
@@ -31,9 +28,6 @@ public final class Example {
         FMLJavaModLoadingContext context = new FMLJavaModLoadingContext(MobAttractor.MODID, configDir);
         new MobAttractor(context);
         context.getModBusGroup().fireRegistration();
-        List<?> tab = BuildCreativeModeTabContentsEvent.BUS.post(new BuildCreativeModeTabContentsEvent(CreativeModeTabs.BUILDING_BLOCKS)).getEntries();
-        System.out.println("Blocks: " + ForgeRegistries.BLOCKS.keySet() + "\nItems: " + ForgeRegistries.ITEMS.keySet()
-                + "\nBuilding Blocks tab: " + ForgeRegistries.ITEMS.keySet().stream().filter(name -> tab.contains(ForgeRegistries.ITEMS.get(name))).toList());
 
         // Players looking south and west place an attractor facing north and a repulsor facing east.
         ServerLevel level = new ServerLevel();
