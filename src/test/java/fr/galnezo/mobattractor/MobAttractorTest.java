@@ -176,8 +176,8 @@ class MobAttractorTest {
         assertSame(screen, Minecraft.getInstance().gui.getScreen());
         open(300, 9, "30");
         assertSame(parent, Minecraft.getInstance().gui.getScreen());
-        // Set before the bad field; Cancel sets nothing.
-        assertEquals(20, Config.ATTRACTOR_RADIUS.get());
+        // Neither the failed Save nor Cancel sets anything.
+        assertEquals(16, Config.ATTRACTOR_RADIUS.get());
         assertFalse(Files.exists(FILE));
     }
 

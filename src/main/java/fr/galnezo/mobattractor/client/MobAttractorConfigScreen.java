@@ -137,17 +137,26 @@ public class MobAttractorConfigScreen extends Screen {
     }
 
     private void saveConfig() {
-        // Fields are parsed and set one at a time. On a NumberFormatException, values already set
-        // keep their new content, while the save and the close are skipped.
+        // Every field is parsed before any value is set, so a NumberFormatException changes nothing
+        // and skips the save and the close.
         try {
-            Config.ATTRACTOR_RADIUS.set(Integer.parseInt(this.attractorRadius.getValue()));
-            Config.ATTRACTOR_SPEED.set(Double.parseDouble(this.attractorSpeed.getValue()));
-            Config.REPULSOR_RANGE.set(Integer.parseInt(this.repulsorRange.getValue()));
-            Config.REPULSOR_HALF_WIDTH.set(Integer.parseInt(this.repulsorHalfWidth.getValue()));
-            Config.REPULSOR_HEIGHT.set(Integer.parseInt(this.repulsorHeight.getValue()));
-            Config.REPULSOR_SPEED.set(Double.parseDouble(this.repulsorSpeed.getValue()));
-            Config.REPULSOR_MOVE_DISTANCE.set(Double.parseDouble(this.repulsorMoveDistance.getValue()));
-            Config.SCAN_INTERVAL.set(Integer.parseInt(this.scanInterval.getValue()));
+            int attractorRadius = Integer.parseInt(this.attractorRadius.getValue());
+            double attractorSpeed = Double.parseDouble(this.attractorSpeed.getValue());
+            int repulsorRange = Integer.parseInt(this.repulsorRange.getValue());
+            int repulsorHalfWidth = Integer.parseInt(this.repulsorHalfWidth.getValue());
+            int repulsorHeight = Integer.parseInt(this.repulsorHeight.getValue());
+            double repulsorSpeed = Double.parseDouble(this.repulsorSpeed.getValue());
+            double repulsorMoveDistance = Double.parseDouble(this.repulsorMoveDistance.getValue());
+            int scanInterval = Integer.parseInt(this.scanInterval.getValue());
+
+            Config.ATTRACTOR_RADIUS.set(attractorRadius);
+            Config.ATTRACTOR_SPEED.set(attractorSpeed);
+            Config.REPULSOR_RANGE.set(repulsorRange);
+            Config.REPULSOR_HALF_WIDTH.set(repulsorHalfWidth);
+            Config.REPULSOR_HEIGHT.set(repulsorHeight);
+            Config.REPULSOR_SPEED.set(repulsorSpeed);
+            Config.REPULSOR_MOVE_DISTANCE.set(repulsorMoveDistance);
+            Config.SCAN_INTERVAL.set(scanInterval);
             
             Config.SPEC.save();
             this.onClose();
