@@ -67,11 +67,11 @@ public final class MobInfluenceHandler {
             double tz = target.getZ() + 0.5;
             double dx = mob.getX() - tx;
             double dz = mob.getZ() - tz;
-            // This is the squared horizontal distance. Clamping it at 1 keeps a mob standing on
-            // the target from getting an unbounded weight.
-            double distance = Math.pow(dx, 2) + Math.pow(dz, 2);
+            // Clamping the distance at 1 keeps a mob standing on the target from getting an
+            // unbounded weight.
+            double squaredDistance = Math.pow(dx, 2) + Math.pow(dz, 2);
             // Closer attractors pull harder (inverse squared horizontal distance)
-            double w = 1.0 / Math.max(distance, 1.0);
+            double w = 1.0 / Math.max(squaredDistance, 1.0);
             x += tx * w;
             y += ty * w;
             z += tz * w;
@@ -100,8 +100,8 @@ public final class MobInfluenceHandler {
             AABB area = RepulsorBlock.createFrontArea(pos, direction);
             if (!area.intersects(mob.getBoundingBox())) continue;
             // Distance is measured to the repulsor's own centre, not to its front area.
-            double distance = Math.pow(mob.getX() - (pos.getX() + 0.5), 2) + Math.pow(mob.getZ() - (pos.getZ() + 0.5), 2);
-            double w = 1.0 / Math.max(distance, 1.0);
+            double squaredDistance = Math.pow(mob.getX() - (pos.getX() + 0.5), 2) + Math.pow(mob.getZ() - (pos.getZ() + 0.5), 2);
+            double w = 1.0 / Math.max(squaredDistance, 1.0);
             // Each repulsor adds its facing direction with its weight. Equal opposing ones cancel,
             // and moveInDirection then does nothing.
             x += w * direction.getStepX();
